@@ -21,22 +21,20 @@ public class LoginVersionVerifierTest {
 
     private static final String JAVA = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 
-    private static ProcessBuilder java(String... args) {
-        String[] command = new String[args.length + 3];
+    private static ProcessBuilder java(String main, String... args) {
+        String[] command = new String[args.length + 4];
         command[0] = JAVA;
         command[1] = "-cp";
         command[2] = "target/classes";
-        System.arraycopy(args, 0, command, 3, args.length);
+        command[3] = main;
+        System.arraycopy(args, 0, command, 4, args.length);
         return new ProcessBuilder(command).redirectErrorStream(true);
     }
 
     private static String verify(String... args) throws Exception {
-        String[] command = new String[args.length + 1];
-        command[0] = "LoginVersionVerifier";
-        System.arraycopy(args, 0, command, 1, args.length);
         File output = File.createTempFile("verifier", ".out");
         output.deleteOnExit();
-        Process verifier = java(command).redirectOutput(output).start();
+        Process verifier = java("LoginVersionVerifier", args).redirectOutput(output).start();
         boolean ended = verifier.waitFor(30, TimeUnit.SECONDS);
         verifier.destroyForcibly();
         String printed = Files.readString(output.toPath());
