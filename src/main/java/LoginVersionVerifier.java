@@ -22,7 +22,7 @@ public class LoginVersionVerifier implements Runnable, LoginListener {
 		try {
 			// Appending this instance's string form keeps session names apart between instances; a
 			// name already in use throws DuplicateObjectException.
-			m_session = new STSession(("LoginVersionVerifier " + this));
+			m_session = new STSession("LoginVersionVerifier " + this);
 		} 
 		catch (DuplicateObjectException doe) {
 			doe.printStackTrace();
@@ -53,7 +53,7 @@ public class LoginVersionVerifier implements Runnable, LoginListener {
 		// A reason of 0 is treated as an ordinary logout, such as the one issued from loggedIn;
 		// any other code is reported as a failed login.
 		if (e.getReason() != 0)
-			System.out.println("Failed to Login LoginType " + LoginVersionVerifier.OriginalLoginType + " Sametime Reason Code: 0x" + Integer.toHexString ((int)e.getReason()));
+			System.out.println("Failed to Login LoginType " + LoginVersionVerifier.OriginalLoginType + " Sametime Reason Code: 0x" + Integer.toHexString(e.getReason()));
 		// Exits with status 0 on both success and failure.
 		System.exit(0);
 	}
