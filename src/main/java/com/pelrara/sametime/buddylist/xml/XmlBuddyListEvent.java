@@ -32,13 +32,13 @@ public class XmlBuddyListEvent extends STEvent
      * The buddy list was successfully retrieved from a remote server.
      * <p>
      */
-    public final static int   BUDDYLIST_RETRIEVAL_SUCCEEDED = 3;; 
+    public final static int   BUDDYLIST_RETRIEVAL_SUCCEEDED = 3; 
     
     /**
      * XML Buddy List retrieved remotely event ID.
      * The buddy list could not be retrieved from a remote server.
      */
-    public final static int   BUDDYLIST_RETRIEVAL_FAILED = 4;;
+    public final static int   BUDDYLIST_RETRIEVAL_FAILED = 4;
     
     /**
      * XML Buddy List saved remotely event ID.
@@ -52,7 +52,7 @@ public class XmlBuddyListEvent extends STEvent
      * The buddy list could not be saved on a remote server.
      * <p>
      */
-    public final static int   BUDDYLIST_SAVE_REMOTELY_FAILED = 8;;
+    public final static int   BUDDYLIST_SAVE_REMOTELY_FAILED = 8;
 
     /**
      * XML Buddy List service unavailable event ID.
