@@ -68,16 +68,16 @@ public class VpkMsgTypes {
     public static final short  ST_FIRST_MSG_TYPE   =  ST_HANDSHAKE;
     public static final short  ST_HANDSHAKE_NG     =  39;
     /**
-     * Equals ST_HANDSHAKE_NG | ST_ACK_MASK: 39 + 0x8000 = 32807, which as a short is -32729.
+     * 39 | 0x8000 gives -32729 as a short.
      */
-    public static final short  ST_HANDSHAKE_ACK_NG =  -32729;
+    public static final short  ST_HANDSHAKE_ACK_NG =  ST_HANDSHAKE_NG | ST_ACK_MASK;
 	
 
     public static final short  ST_LOGIN_NG =     40;
 	/**
-	 * Equals ST_LOGIN_NG | ST_ACK_MASK: 40 + 0x8000 wraps to -32728.
+	 * 40 | 0x8000 gives -32728 as a short.
 	 */
-	public static final short  ST_LOGIN_ACK_NG = -32728;
+	public static final short  ST_LOGIN_ACK_NG = ST_LOGIN_NG | ST_ACK_MASK;
 	
 	public static final short  ST_CREATE_CHANNEL_NG = 41;
 	public static final short  ST_ACCEPT_CHANNEL_NG = 42;
