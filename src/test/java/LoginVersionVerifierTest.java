@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 import com.pelrara.sametime.buddylist.xml.XmlBuddyListEvent;
+import com.pelrara.sametime.community.CommunityService;
 import com.pelrara.sametime.community.Csapi;
 import com.pelrara.sametime.core.comparch.DuplicateObjectException;
 import com.pelrara.sametime.core.comparch.STSession;
@@ -53,7 +54,7 @@ public class LoginVersionVerifierTest {
         Process server = java("stubs/CommunityServer.java", "alice:secret", "0x130C").redirectOutput(Redirect.DISCARD).start();
         try {
             for (int tries = 0; ; tries++) {
-                try (Socket probe = new Socket("localhost", 1533)) {
+                try (Socket probe = new Socket("localhost", CommunityService.PORT)) {
                     break;
                 } catch (IOException notYet) {
                     assertTrue("the stand-in did not start", tries < 100 && server.isAlive());
